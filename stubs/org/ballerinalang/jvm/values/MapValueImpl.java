@@ -70,7 +70,6 @@ public class MapValueImpl<K, V> implements MapValue<K, V> {
      */
     @Override
     public String toString() {
-        Set<?> entries = entrySet();
-        return entries.stream().map(String::valueOf).collect(Collectors.joining(", ", "{", "}"));
+        return entrySet().stream().map(String::valueOf).collect(Collectors.joining(", ", "{", "}"));
     }
 }
