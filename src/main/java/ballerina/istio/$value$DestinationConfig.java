@@ -43,13 +43,10 @@ public class $value$DestinationConfig<K extends java.lang.Object, V extends java
 
         switch (state) {
             case 0:
-                int nextState = 0;
                 value = null;
             case 1:
-                nextState = 1;
                 break;
             case 2:
-                nextState = 2;
                 break;
             case 3:
                 break;
@@ -63,7 +60,6 @@ public class $value$DestinationConfig<K extends java.lang.Object, V extends java
                 __strand.frames[__strand.resumeIndex++] = frame;
                 return value;
         }
-        int nextState = 3;
         return value;
     }
 

@@ -46,13 +46,10 @@ public class $value$GatewayConfig<K extends java.lang.Object, V extends java.lan
 
         switch (state) {
             case 0:
-                int nextState = 0;
                 value = null;
             case 1:
-                nextState = 1;
                 break;
             case 2:
-                nextState = 2;
                 break;
             case 3:
                 break;
@@ -66,7 +63,6 @@ public class $value$GatewayConfig<K extends java.lang.Object, V extends java.lan
                 __strand.frames[__strand.resumeIndex++] = frame;
                 return value;
         }
-        int nextState = 3;
         return value;
     }
 

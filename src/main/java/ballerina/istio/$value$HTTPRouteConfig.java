@@ -42,13 +42,10 @@ public class $value$HTTPRouteConfig<K extends java.lang.Object, V extends java.l
 
         switch (state) {
             case 0:
-                int nextState = 0;
                 value = null;
             case 1:
-                nextState = 1;
                 break;
             case 2:
-                nextState = 2;
                 break;
             case 3:
                 break;
@@ -61,7 +58,6 @@ public class $value$HTTPRouteConfig<K extends java.lang.Object, V extends java.l
                 __strand.frames[__strand.resumeIndex++] = frame;
                 return value;
         }
-        int nextState = 3;
         return value;
     }
 

@@ -40,13 +40,10 @@ public class $value$PortConfig<K extends java.lang.Object, V extends java.lang.O
 
         switch (state) {
             case 0:
-                int nextState = 0;
                 value = null;
             case 1:
-                nextState = 1;
                 break;
             case 2:
-                nextState = 2;
                 break;
             case 3:
                 break;
@@ -59,7 +56,6 @@ public class $value$PortConfig<K extends java.lang.Object, V extends java.lang.O
                 __strand.frames[__strand.resumeIndex++] = frame;
                 return value;
         }
-        int nextState = 3;
         return value;
     }
 

@@ -48,19 +48,12 @@ public class $value$ServerConfig<K, V> extends MapValueImpl<K, V> implements Map
         switch (state) {
             case 0:
                 {
-                    int block = 0;
                     result = null;
                 }
             case 1:
-                {
-                    int block = 1;
-                    break;
-                }
+                break;
             case 2:
-                {
-                    int block = 2;
-                    break;
-                }
+                break;
             case 3:
                 break;
             default:
@@ -76,7 +69,6 @@ public class $value$ServerConfig<K, V> extends MapValueImpl<K, V> implements Map
                     return result;
                 }
         }
-        int block = 3;
         return result;
     }
 

@@ -69,7 +69,6 @@ public class $value$TLSOptionConfig<K, V> extends MapValueImpl<K, V> implements 
 		switch (state) {
 			case 0:
 				{
-					int block = 0;
 					// Defaults: httpsRedirect false and mode "PASSTHROUGH". Both are written
 					// through MapUtils.handleMapStore on self rather than set as fields.
 					MapUtils.handleMapStore(self, "httpsRedirect", false);
@@ -86,15 +85,9 @@ public class $value$TLSOptionConfig<K, V> extends MapValueImpl<K, V> implements 
 					result = null;
 				}
 			case 1:
-				{
-					int block = 1;
-					break;
-				}
+				break;
 			case 2:
-				{
-					int block = 2;
-					break;
-				}
+				break;
 			case 3:
 				break;
 			default:
@@ -115,7 +108,6 @@ public class $value$TLSOptionConfig<K, V> extends MapValueImpl<K, V> implements 
 					return result;
 				}
 		}
-		int block = 3;
 		return result;
 	}
 

@@ -56,19 +56,12 @@ public class $value$VirtualServiceConfig<K, V> extends MapValueImpl<K,V> impleme
 		switch (state) {
 			case 0:
 				{
-					int block = 0;
 					result = null;
 				}
 			case 1:
-				{
-					int block = 1;
-					break;
-				}
+				break;
 			case 2:
-				{
-					int block = 2;
-					break;
-				}
+				break;
 			case 3:
 				break;
 			default:
@@ -84,7 +77,6 @@ public class $value$VirtualServiceConfig<K, V> extends MapValueImpl<K,V> impleme
 					return result;
 				}
 		}
-		int block = 3;
 		return result;
 	}
 
