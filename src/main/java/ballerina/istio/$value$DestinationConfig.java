@@ -227,7 +227,7 @@ public class $value$DestinationConfig<K extends java.lang.Object, V extends java
         super(type);
     }
 
-   public static void $init(org.ballerinalang.jvm.scheduling.Strand strand, org.ballerinalang.jvm.values.MapValue self) {
-        ballerina.istio.$value$DestinationConfig.DestinationConfig__init_(strand, (org.ballerinalang.jvm.values.MapValue) self);
+    public static void $init(org.ballerinalang.jvm.scheduling.Strand strand, org.ballerinalang.jvm.values.MapValue self) {
+        ballerina.istio.$value$DestinationConfig.DestinationConfig__init_(strand, self);
     }
 }

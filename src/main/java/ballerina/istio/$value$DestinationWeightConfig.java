@@ -199,7 +199,7 @@ public class $value$DestinationWeightConfig<K extends java.lang.Object, V extend
         super(type);
     }
 
-   public static void $init(org.ballerinalang.jvm.scheduling.Strand strand, org.ballerinalang.jvm.values.MapValue self) {
-        ballerina.istio.$value$DestinationWeightConfig.DestinationWeightConfig__init_(strand, (org.ballerinalang.jvm.values.MapValue) self);
+    public static void $init(org.ballerinalang.jvm.scheduling.Strand strand, org.ballerinalang.jvm.values.MapValue self) {
+        ballerina.istio.$value$DestinationWeightConfig.DestinationWeightConfig__init_(strand, self);
     }
 }

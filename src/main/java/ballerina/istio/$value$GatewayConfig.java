@@ -243,7 +243,6 @@ public class $value$GatewayConfig<K extends java.lang.Object, V extends java.lan
         if (this.serversPresent) {
             size++;
         }
-        size += 0;
         return size;
     }
 
@@ -294,7 +293,7 @@ public class $value$GatewayConfig<K extends java.lang.Object, V extends java.lan
         super(type);
     }
 
-   public static void $init(org.ballerinalang.jvm.scheduling.Strand strand, org.ballerinalang.jvm.values.MapValue self) {
-        ballerina.istio.$value$GatewayConfig.GatewayConfig__init_(strand, (org.ballerinalang.jvm.values.MapValue) self);
+    public static void $init(org.ballerinalang.jvm.scheduling.Strand strand, org.ballerinalang.jvm.values.MapValue self) {
+        ballerina.istio.$value$GatewayConfig.GatewayConfig__init_(strand, self);
     }
 }

@@ -195,7 +195,6 @@ public class $value$HTTPRouteConfig<K extends java.lang.Object, V extends java.l
         if (this.appendHeadersPresent) {
             size++;
         }
-        size += 0;
         return size;
     }
 
@@ -238,7 +237,7 @@ public class $value$HTTPRouteConfig<K extends java.lang.Object, V extends java.l
         super(type);
     }
 
-   public static void $init(org.ballerinalang.jvm.scheduling.Strand strand, org.ballerinalang.jvm.values.MapValue self) {
-        ballerina.istio.$value$HTTPRouteConfig.HTTPRouteConfig__init_(strand, (org.ballerinalang.jvm.values.MapValue) self);
+    public static void $init(org.ballerinalang.jvm.scheduling.Strand strand, org.ballerinalang.jvm.values.MapValue self) {
+        ballerina.istio.$value$HTTPRouteConfig.HTTPRouteConfig__init_(strand, self);
     }
 }

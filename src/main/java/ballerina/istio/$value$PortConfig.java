@@ -195,7 +195,7 @@ public class $value$PortConfig<K extends java.lang.Object, V extends java.lang.O
         super(type);
     }
 
-   public static void $init(org.ballerinalang.jvm.scheduling.Strand strand, org.ballerinalang.jvm.values.MapValue self) {
-        ballerina.istio.$value$PortConfig.PortConfig__init_(strand, (org.ballerinalang.jvm.values.MapValue) self);
+    public static void $init(org.ballerinalang.jvm.scheduling.Strand strand, org.ballerinalang.jvm.values.MapValue self) {
+        ballerina.istio.$value$PortConfig.PortConfig__init_(strand, self);
     }
 }

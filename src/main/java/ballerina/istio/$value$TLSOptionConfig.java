@@ -330,7 +330,7 @@ public class $value$TLSOptionConfig<K, V> extends MapValueImpl<K, V> implements 
 		}
 
 		keySet.addAll(super.keySet());
-		return (Object[]) keySet.toArray(new String[keySet.size()]);
+		return keySet.toArray(new String[keySet.size()]);
 	}
 
 	public $value$TLSOptionConfig(BType type) {

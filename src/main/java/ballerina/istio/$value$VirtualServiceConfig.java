@@ -275,9 +275,6 @@ public class $value$VirtualServiceConfig<K, V> extends MapValueImpl<K,V> impleme
 			++size;
 		}
 
-		// Adds 0 because no field here is always present. With name and http stored and
-		// super.size() of 1, the result is 1 + 2 + 0 = 3.
-		size += 0;
 		return size;
 	}
 
@@ -318,7 +315,7 @@ public class $value$VirtualServiceConfig<K, V> extends MapValueImpl<K,V> impleme
 		}
 
 		keySet.addAll(super.keySet());
-		return (Object[]) keySet.toArray(new String[keySet.size()]);
+		return keySet.toArray(new String[keySet.size()]);
 	}
 
 	public $value$VirtualServiceConfig(BType type) {
