@@ -36,8 +36,8 @@ public class $value$DestinationConfig<K extends java.lang.Object, V extends java
         // self and state so work continues where it stopped.
         if (__strand.resumeIndex > 0) {
             DestinationConfig__init_Frame frame = (DestinationConfig__init_Frame)__strand.frames[--__strand.resumeIndex];
-            value = frame._1;
-            self = frame.$_self;
+            value = frame.result;
+            self = frame.self;
             state = frame.state;
         }
 
@@ -54,8 +54,8 @@ public class $value$DestinationConfig<K extends java.lang.Object, V extends java
             // pops this same frame, so pushes and pops must stay paired.
             default:
                 DestinationConfig__init_Frame frame = new DestinationConfig__init_Frame();
-                frame._1 = value;
-                frame.$_self = self;
+                frame.result = value;
+                frame.self = self;
                 frame.state = state;
                 __strand.frames[__strand.resumeIndex++] = frame;
                 return value;

@@ -33,8 +33,8 @@ public class $value$DestinationWeightConfig<K extends java.lang.Object, V extend
         // and state.
         if (__strand.resumeIndex > 0) {
             DestinationWeightConfig__init_Frame frame = (DestinationWeightConfig__init_Frame)__strand.frames[--__strand.resumeIndex];
-            value = frame._1;
-            self = frame.$_self;
+            value = frame.result;
+            self = frame.self;
             state = frame.state;
         }
 
@@ -50,8 +50,8 @@ public class $value$DestinationWeightConfig<K extends java.lang.Object, V extend
             // States outside 0 to 3 store the locals in a frame on the strand and return early.
             default:
                 DestinationWeightConfig__init_Frame frame = new DestinationWeightConfig__init_Frame();
-                frame._1 = value;
-                frame.$_self = self;
+                frame.result = value;
+                frame.self = self;
                 frame.state = state;
                 __strand.frames[__strand.resumeIndex++] = frame;
                 return value;

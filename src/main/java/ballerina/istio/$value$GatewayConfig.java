@@ -39,8 +39,8 @@ public class $value$GatewayConfig<K extends java.lang.Object, V extends java.lan
         // When resuming, the saved frame supplies self and the state to continue from.
         if (__strand.resumeIndex > 0) {
             GatewayConfig__init_Frame frame = (GatewayConfig__init_Frame)__strand.frames[--__strand.resumeIndex];
-            value = frame._1;
-            self = frame.$_self;
+            value = frame.result;
+            self = frame.self;
             state = frame.state;
         }
 
@@ -57,8 +57,8 @@ public class $value$GatewayConfig<K extends java.lang.Object, V extends java.lan
             // next call.
             default:
                 GatewayConfig__init_Frame frame = new GatewayConfig__init_Frame();
-                frame._1 = value;
-                frame.$_self = self;
+                frame.result = value;
+                frame.self = self;
                 frame.state = state;
                 __strand.frames[__strand.resumeIndex++] = frame;
                 return value;

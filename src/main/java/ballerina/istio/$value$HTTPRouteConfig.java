@@ -35,8 +35,8 @@ public class $value$HTTPRouteConfig<K extends java.lang.Object, V extends java.l
         // This restores the locals from the frame a previous call pushed.
         if (__strand.resumeIndex > 0) {
             HTTPRouteConfig__init_Frame frame = (HTTPRouteConfig__init_Frame)__strand.frames[--__strand.resumeIndex];
-            value = frame._1;
-            self = frame.$_self;
+            value = frame.result;
+            self = frame.self;
             state = frame.state;
         }
 
@@ -52,8 +52,8 @@ public class $value$HTTPRouteConfig<K extends java.lang.Object, V extends java.l
             // A state outside 0 to 3 parks the locals in a new frame on the strand and returns.
             default:
                 HTTPRouteConfig__init_Frame frame = new HTTPRouteConfig__init_Frame();
-                frame._1 = value;
-                frame.$_self = self;
+                frame.result = value;
+                frame.self = self;
                 frame.state = state;
                 __strand.frames[__strand.resumeIndex++] = frame;
                 return value;

@@ -33,8 +33,8 @@ public class $value$PortConfig<K extends java.lang.Object, V extends java.lang.O
         // A saved frame, if any, supplies self and the state to resume from.
         if (__strand.resumeIndex > 0) {
             PortConfig__init_Frame frame = (PortConfig__init_Frame)__strand.frames[--__strand.resumeIndex];
-            value = frame._1;
-            self = frame.$_self;
+            value = frame.result;
+            self = frame.self;
             state = frame.state;
         }
 
@@ -50,8 +50,8 @@ public class $value$PortConfig<K extends java.lang.Object, V extends java.lang.O
             // Any other state saves a frame on the strand and returns. The next call pops it.
             default:
                 PortConfig__init_Frame frame = new PortConfig__init_Frame();
-                frame._1 = value;
-                frame.$_self = self;
+                frame.result = value;
+                frame.self = self;
                 frame.state = state;
                 __strand.frames[__strand.resumeIndex++] = frame;
                 return value;

@@ -39,8 +39,8 @@ public class $value$ServerConfig<K, V> extends MapValueImpl<K, V> implements Map
         // Restore the saved locals when resuming a suspended strand.
         if (strand.resumeIndex > 0) {
             ServerConfig__init_Frame frame = (ServerConfig__init_Frame) strand.frames[--strand.resumeIndex];
-            result = frame._1;
-            self = frame.$_self;
+            result = frame.result;
+            self = frame.self;
             state = frame.state;
         }
         // State 0 runs its block and falls into case 1, whose break leads to the final return. Any
@@ -60,8 +60,8 @@ public class $value$ServerConfig<K, V> extends MapValueImpl<K, V> implements Map
                 {
                     // Save the locals so the strand can resume here later.
                     ServerConfig__init_Frame frame = new ServerConfig__init_Frame();
-                    frame._1 = result;
-                    frame.$_self = self;
+                    frame.result = result;
+                    frame.self = self;
                     frame.state = state;
                     // The push happens at resumeIndex before incrementing it, and the restore
                     // decrements first, so pushes and pops must stay paired.

@@ -43,25 +43,13 @@ public class $value$TLSOptionConfig<K, V> extends MapValueImpl<K, V> implements 
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-		// These locals are copied into the frame on suspension and restored on resume, so a
-		// resumed strand sees the same values.
-		boolean slot2 = false;
-		String slot4 = null;
-		Object slot5 = null;
-		String slot6 = null;
-		String slot8 = null;
 		Object result = null;
 		int state = 0;
 		// Restore the saved locals when resuming a suspended strand.
 		if (strand.resumeIndex > 0) {
 			TLSOptionConfig__init_Frame frame = (TLSOptionConfig__init_Frame) strand.frames[--strand.resumeIndex];
-			result = frame._1;
-			self = frame.$_self;
-			slot2 = frame._2;
-			slot4 = frame._4;
-			slot5 = frame._5;
-			slot6 = frame._6;
-			slot8 = frame._8;
+			result = frame.result;
+			self = frame.self;
 			state = frame.state;
 		}
 		// State 0 writes the defaults and falls into case 1, whose break leads to the final
@@ -94,13 +82,8 @@ public class $value$TLSOptionConfig<K, V> extends MapValueImpl<K, V> implements 
 				{
 					// Save the locals so the strand can resume here later.
 					TLSOptionConfig__init_Frame frame = new TLSOptionConfig__init_Frame();
-					frame._1 = result;
-					frame.$_self = self;
-					frame._2 = slot2;
-					frame._4 = slot4;
-					frame._5 = slot5;
-					frame._6 = slot6;
-					frame._8 = slot8;
+					frame.result = result;
+					frame.self = self;
 					frame.state = state;
 					// The push happens at resumeIndex before incrementing it, and the restore
 					// above decrements first, so pushes and pops must stay paired.

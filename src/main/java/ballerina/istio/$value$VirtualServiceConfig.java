@@ -47,8 +47,8 @@ public class $value$VirtualServiceConfig<K, V> extends MapValueImpl<K,V> impleme
 		// Restore the saved locals when resuming a suspended strand.
 		if (strand.resumeIndex > 0) {
 			VirtualServiceConfig__init_Frame frame = (VirtualServiceConfig__init_Frame) strand.frames[--strand.resumeIndex];
-			result = frame._1;
-			self = frame.$_self;
+			result = frame.result;
+			self = frame.self;
 			state = frame.state;
 		}
 		// State 0 runs its block and falls into case 1, whose break leads to the final return. Any
@@ -68,8 +68,8 @@ public class $value$VirtualServiceConfig<K, V> extends MapValueImpl<K,V> impleme
 				{
 					// Save the locals so the strand can resume here later.
 					VirtualServiceConfig__init_Frame frame = new VirtualServiceConfig__init_Frame();
-					frame._1 = result;
-					frame.$_self = self;
+					frame.result = result;
+					frame.self = self;
 					frame.state = state;
 					// The push happens at resumeIndex before incrementing it, and the restore
 					// above decrements first, so pushes and pops must stay paired.

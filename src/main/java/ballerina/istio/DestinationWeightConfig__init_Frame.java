@@ -6,7 +6,7 @@ import org.ballerinalang.jvm.values.MapValue;
  * The locals that DestinationWeightConfig's init function saves on a strand when it suspends.
  */
 public class DestinationWeightConfig__init_Frame {
-    public Object _1;
-    public MapValue $_self;
+    public Object result;
+    public MapValue self;
     public int state;
 }

@@ -52,7 +52,7 @@ public class RecordInitTest {
         $value$TLSOptionConfig<String, Object> saved = tls();
         $value$TLSOptionConfig<String, Object> passed = tls();
         TLSOptionConfig__init_Frame frame = new TLSOptionConfig__init_Frame();
-        frame.$_self = saved;
+        frame.self = saved;
         Strand strand = new Strand();
         strand.frames[0] = frame;
         strand.resumeIndex = 1;
@@ -68,7 +68,7 @@ public class RecordInitTest {
     public void unknownStateIsParkedAgain() {
         MapValue self = new $value$ServerConfig<>(new BType("ServerConfig"));
         ServerConfig__init_Frame frame = new ServerConfig__init_Frame();
-        frame.$_self = self;
+        frame.self = self;
         frame.state = 7;
         Strand strand = new Strand();
         strand.frames[0] = frame;
@@ -80,6 +80,6 @@ public class RecordInitTest {
         ServerConfig__init_Frame parked = (ServerConfig__init_Frame) strand.frames[0];
         assertNotSame(frame, parked);
         assertEquals(7, parked.state);
-        assertSame(self, parked.$_self);
+        assertSame(self, parked.self);
     }
 }
