@@ -64,12 +64,12 @@ public class $value$TLSOptionConfig<K, V> extends MapValueImpl<K, V> implements 
 					// The default mode is cast to the finite type TLSOptionMode, whose only
 					// members are PASSTHROUGH, SIMPLE and MUTUAL, so a default outside that set
 					// fails the checkCast.
-					Set finiteType = new LinkedHashSet<>();
-					finiteType.add("PASSTHROUGH");
-					finiteType.add("SIMPLE");
-					finiteType.add("MUTUAL");
+					Set valueSpace = new LinkedHashSet<>();
+					valueSpace.add("PASSTHROUGH");
+					valueSpace.add("SIMPLE");
+					valueSpace.add("MUTUAL");
 					MapUtils.handleMapStore(self, "mode",
-							TypeChecker.checkCast(defaultMode, new BFiniteType("TLSOptionMode", finiteType, 6)));
+							TypeChecker.checkCast(defaultMode, new BFiniteType("TLSOptionMode", valueSpace, 6)));
 					result = null;
 				}
 			case 1:
