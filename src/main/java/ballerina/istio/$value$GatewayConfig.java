@@ -8,7 +8,7 @@ public class $value$GatewayConfig<K extends java.lang.Object, V extends java.lan
 
     /**
      * Every declared field here is optional, and each is paired with a presence flag that putValue
-     * sets and nothing shown clears. A record with nothing put has size 0 and no declared keys.
+     * sets and nothing clears. A record with nothing put has size 0 and no declared keys.
      */
     String name;
     boolean namePresent;

@@ -8,7 +8,7 @@ public class $value$HTTPRouteConfig<K extends java.lang.Object, V extends java.l
 
     /**
      * All three fields are optional. route, timeout and appendHeaders count only after their flag
-     * is set, and nothing shown resets a flag.
+     * is set, and nothing resets a flag.
      */
     org.ballerinalang.jvm.values.ArrayValue route;
     boolean routePresent;
